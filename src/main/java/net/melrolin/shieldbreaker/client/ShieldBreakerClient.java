@@ -31,8 +31,7 @@ public class ShieldBreakerClient implements ClientModInitializer {
         HudRenderCallback.EVENT.register((drawContext, tickDelta) -> {
             // The callback passes only the draw context and tick delta, so the client instance is
             // fetched here.
-            class_310 mc = class_310.method_1551();
-            ShieldBreakerFeature.renderNotification(mc, drawContext);
+            ShieldBreakerFeature.renderNotification(class_310.method_1551(), drawContext);
         });
 
         // Runs once at the end of every client tick, so the just-set keybind check runs before the
@@ -52,10 +51,8 @@ public class ShieldBreakerClient implements ClientModInitializer {
             // Only player targets reach the feature; any other entity falls through to the pass
             // result below.
             if (entity instanceof class_1657 target) {
-                boolean handledByShieldBreaker = ShieldBreakerFeature.onAttack(target);
-
                 // If Shield Breaker handled the hit, stop further processing of this attack.
-                if (handledByShieldBreaker) {
+                if (ShieldBreakerFeature.onAttack(target)) {
                     return class_1269.field_5814;
                 }
             }
