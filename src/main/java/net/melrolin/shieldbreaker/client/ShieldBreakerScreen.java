@@ -155,7 +155,6 @@ public class ShieldBreakerScreen extends class_437 {
         // Draw panel with gradient
         drawModernPanel(context, centerX, centerY);
         
-        // While waiting for a key, pin the mouse position to the center of the keybind button
         int renderMouseX = mouseX;
         int renderMouseY = mouseY;
         // Pinning the mouse to the keybind button's centre makes it the only button drawn as
@@ -310,8 +309,7 @@ public class ShieldBreakerScreen extends class_437 {
     }
     
     private class_2561 getKeybindText() {
-        String keyName = ShieldBreakerFeature.getKeybindName();
-        return class_2561.method_43470("Keybind: " + keyName);
+        return class_2561.method_43470("Keybind: " + ShieldBreakerFeature.getKeybindName());
     }
     
     private class_2561 getNotificationText() {
